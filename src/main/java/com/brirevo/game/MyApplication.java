@@ -1,6 +1,6 @@
 package com.brirevo.game;
 
-import app.ads.AdLoadCallback;
+import app.ads.InterstitialLoadHandler;
 import app.ads.InitCompleteListener;
 
 import android.app.Activity;
@@ -51,12 +51,12 @@ public class MyApplication extends Application {
     public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                new AdLoadCallback(this, 0));
+                new InterstitialLoadHandler(this, 0));
     }
     public final void loadFallbackInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, "YOUR_FALLBACK_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                new AdLoadCallback(this, 1));
+                new InterstitialLoadHandler(this, 1));
     }
 
     /**

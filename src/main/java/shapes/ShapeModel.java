@@ -1,0 +1,5 @@
+package shapes;
+
+/** The shape a ShapeBackgroundDrawable takes. */
+public class ShapeModel {
+}

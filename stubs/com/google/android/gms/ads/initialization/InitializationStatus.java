@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK class of this name: no ad service, ads load and show at once.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

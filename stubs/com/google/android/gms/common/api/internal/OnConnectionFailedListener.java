@@ -1,0 +1,6 @@
+// Stand-in for the Google Play services class of this name: no Play services host here.
+package com.google.android.gms.common.api.internal;
+
+/** Told when a client fails to connect; no connection is made here. */
+public interface OnConnectionFailedListener {
+}
