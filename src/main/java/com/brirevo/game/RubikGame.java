@@ -50,7 +50,7 @@ public class RubikGame extends CompatActivity {
     }
 
     public void redo(View view) {
-        webView.loadUrl("javascript:document.getElementById('virtualcube_0').virtualcube.undo();");
+        webView.loadUrl("javascript:document.getElementById('virtualcube_0').virtualcube.redo();");
     }
 
     public void solve(View view) {
