@@ -64,6 +64,11 @@ public class AppTest {
         return events.stream().anyMatch(e -> e.startsWith(name + " ") && e.contains(part));
     }
 
+    /** The ad in slot 0 (primary) or 1 (fallback). */
+    InterstitialAd slot(int slot) {
+        return slot == 0 ? app.interstitialAd : app.fallbackInterstitialAd;
+    }
+
     games menu() {
         return Robolectric.buildActivity(games.class).setup().get();
     }
@@ -95,20 +100,20 @@ public class AppTest {
     @Test
     public void failedLoadClearsTheSlotAndRetriesThatSlotAfterFiveSeconds() {
         for (int slot = 0; slot < 2; slot++) {
-            InterstitialAd other = slot == 0 ? app.fallbackInterstitialAd : app.interstitialAd;
+            InterstitialAd other = slot(1 - slot);
             events();
             new InterstitialLoadHandler(app, slot).onAdFailedToLoad(new LoadAdError(3, "No fill", "ads.domain"));
-            assertNull(slot == 0 ? app.interstitialAd : app.fallbackInterstitialAd);
+            assertNull(slot(slot));
             List<String> events = events();
             assertTrue(logged(events, "ad_load_failed", "ad_name=Ad " + (slot + 1)));
             assertTrue(logged(events, "ad_load_failed", "error_code=3"));
             assertTrue(logged(events, "ad_load_failed", "error_message=No fill"));
             assertTrue(logged(events, "ad_load_failed", "error_domain=ads.domain"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
-            assertNull(slot == 0 ? app.interstitialAd : app.fallbackInterstitialAd);
+            assertNull(slot(slot));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-            assertNotNull(slot == 0 ? app.interstitialAd : app.fallbackInterstitialAd);
-            assertSame(other, slot == 0 ? app.fallbackInterstitialAd : app.interstitialAd);
+            assertNotNull(slot(slot));
+            assertSame(other, slot(1 - slot));
         }
     }
 
@@ -142,22 +147,22 @@ public class AppTest {
         new FullScreenCallback(app, 0).onAdClicked();
         assertTrue(logged(events(), "ad_all_ad_clicked", "ad_name=Ad 1"));
         for (int slot = 0; slot < 2; slot++) {
-            InterstitialAd old = slot == 0 ? app.interstitialAd : app.fallbackInterstitialAd;
+            InterstitialAd old = slot(slot);
             new FullScreenCallback(app, slot).onAdFailedToShowFullScreenContent(new AdError(1, "Busy", "ads.domain"));
             List<String> events = events();
             assertTrue(logged(events, "ad_" + (slot + 1) + "_failed_to_show", "error_code=1"));
             assertTrue(logged(events, "ad_" + (slot + 1) + "_failed_to_show", "error_message=Busy"));
-            assertNull(slot == 0 ? app.interstitialAd : app.fallbackInterstitialAd);
+            assertNull(slot(slot));
             idle();
-            assertNotNull(slot == 0 ? app.interstitialAd : app.fallbackInterstitialAd);
-            assertNotSame(old, slot == 0 ? app.interstitialAd : app.fallbackInterstitialAd);
+            assertNotNull(slot(slot));
+            assertNotSame(old, slot(slot));
         }
     }
 
     @Test
     public void eachMathEntryStoresItsKeyOpensMathAndShowsAnAd() {
         games menu = menu();
-        List<Button> buttons = GamesTest.buttons(menu.findViewById(android.R.id.content), new ArrayList<>());
+        List<Button> buttons = GamesTest.buttons(menu);
         for (int i = 1; i <= 10; i++) {
             new InterstitialLoadHandler(app, 0).onAdLoaded(new InterstitialAd());
             events();
@@ -171,7 +176,7 @@ public class AppTest {
     @Test
     public void rubikOpensTheCubeWithAnAdAndAdsOpensTheStorePage() {
         games menu = menu();
-        List<Button> buttons = GamesTest.buttons(menu.findViewById(android.R.id.content), new ArrayList<>());
+        List<Button> buttons = GamesTest.buttons(menu);
         buttons.get(10).performClick();
         assertEquals(RubikGame.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         assertTrue(logged(events(), "ad_all_ad_shown", "ad_name=Ad 1"));

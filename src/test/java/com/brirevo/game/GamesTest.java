@@ -3,6 +3,7 @@ package com.brirevo.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -28,12 +29,17 @@ public class GamesTest {
         return found;
     }
 
+    /** The buttons an activity shows, in layout order. */
+    static List<Button> buttons(Activity activity) {
+        return buttons(activity.findViewById(android.R.id.content), new ArrayList<>());
+    }
+
     @Test
     public void menuOpensUnderMyApplicationWithItsButtons() {
         games menu = Robolectric.buildActivity(games.class).setup().get();
         assertTrue(menu.getApplication() instanceof MyApplication);
         List<String> words = new ArrayList<>();
-        for (Button button : buttons(menu.findViewById(android.R.id.content), new ArrayList<>())) {
+        for (Button button : buttons(menu)) {
             words.add(button.getText().toString());
         }
         assertEquals(List.of("Math 1", "Math 2", "Math 3", "Math 4", "Math 5", "Math 6", "Math 7", "Math 8",

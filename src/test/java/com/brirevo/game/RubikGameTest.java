@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class RubikGameTest {
         assertEquals("3*3", rubik.sizeText.getText().toString());
         RuntimeEnvironment.getApplication().getAssets().open("rrr/index.html").close();
 
-        List<Button> buttons = GamesTest.buttons(rubik.findViewById(android.R.id.content), new ArrayList<>());
+        List<Button> buttons = GamesTest.buttons(rubik);
         buttons.get(0).performClick();
         assertEquals("file:///android_asset/rrr/index2.html", shadowOf(rubik.webView).getLastLoadedUrl());
         assertEquals("2*2", rubik.sizeText.getText().toString());

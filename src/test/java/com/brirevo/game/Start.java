@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.Button;
 
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,7 @@ public class Start {
         games menu = Robolectric.buildActivity(games.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Screen: " + menu.getTitle());
-        for (Button button : GamesTest.buttons(menu.findViewById(android.R.id.content), new ArrayList<>())) {
+        for (Button button : GamesTest.buttons(menu)) {
             System.out.println("  [" + button.getText() + "]");
         }
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
