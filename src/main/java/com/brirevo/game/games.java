@@ -4,6 +4,7 @@ import app.ads.ClickListener;
 import app.ads.DismissClickListener;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,14 +28,18 @@ public class games extends CompatActivity {
     public SharedPreferences.Editor editor;
 
     /**
-     * Restricted to the store package, so startActivity throws ActivityNotFoundException on a
-     * device without it.
+     * Restricted to the store package; on a device without it the same page opens in any app that
+     * views it, such as a browser.
      */
     public void ADS(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.offline.mindgames"));
         intent.setPackage("com.android.vending");
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(intent.setPackage(null));
+        }
     }
     public void rubik(View view) {
         // Unlike the math entries, this writes no preference before starting.

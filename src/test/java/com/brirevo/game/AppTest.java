@@ -10,9 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -185,6 +187,22 @@ public class AppTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.offline.mindgames", store.getDataString());
         assertEquals("com.android.vending", store.getPackage());
+    }
+
+    @Test
+    public void adsWithoutTheStoreOpensThePageInABrowser() {
+        games menu = menu();
+        shadowOf(app).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        GamesTest.buttons(menu).get(11).performClick();
+        Intent page = shadowOf(menu).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=com.offline.mindgames", page.getDataString());
+        assertNull(page.getPackage());
     }
 
     @Test
