@@ -71,7 +71,7 @@ public class AppTest {
         return slot == 0 ? app.interstitialAd : app.fallbackInterstitialAd;
     }
 
-    games menu() {
+    static games menu() {
         return Robolectric.buildActivity(games.class).setup().get();
     }
 

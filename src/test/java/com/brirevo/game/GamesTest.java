@@ -13,7 +13,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,7 @@ public class GamesTest {
 
     @Test
     public void menuOpensUnderMyApplicationWithItsButtons() {
-        games menu = Robolectric.buildActivity(games.class).setup().get();
+        games menu = AppTest.menu();
         assertTrue(menu.getApplication() instanceof MyApplication);
         List<String> words = new ArrayList<>();
         for (Button button : buttons(menu)) {
