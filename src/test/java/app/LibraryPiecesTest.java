@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -22,8 +23,6 @@ import android.os.Parcel;
 import android.os.Process;
 import android.view.AbsSavedState;
 import android.view.ContextThemeWrapper;
-
-import androidx.fragment.app.D_2;
 
 import app.activityresult.ActivityResultContract;
 import app.activityresult.ReferenceHolder;
@@ -168,7 +167,7 @@ public class LibraryPiecesTest {
     public void smallPiecesDoTheirCallersPart() {
         ActivityResultContract<String, String> contract = new ActivityResultContract<String, String>() {
             @Override
-            public Intent createIntent(D_2 context, String input) {
+            public Intent createIntent(Context context, String input) {
                 return new Intent(input);
             }
 
@@ -177,7 +176,7 @@ public class LibraryPiecesTest {
                 return null;
             }
         };
-        assertNull(contract.parseSynchronousResult(new D_2(app), "input"));
+        assertNull(contract.parseSynchronousResult(app, "input"));
         assertEquals("value", new ReferenceHolder("value").value);
 
         new ClickListener(new b_2(app), 1).onClick(null, 0);

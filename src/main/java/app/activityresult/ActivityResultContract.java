@@ -1,8 +1,7 @@
 package app.activityresult;
 
+import android.content.Context;
 import android.content.Intent;
-
-import androidx.fragment.app.D_2;
 
 /**
  * Builds the intent for a request and turns the returned result into an output value.
@@ -15,7 +14,7 @@ public abstract class ActivityResultContract<I, O> {
   /**
    * Create an intent for the given input.
    */
-  public abstract Intent createIntent(D_2 context, I input);
+  public abstract Intent createIntent(Context context, I input);
 
   /**
    * Convert a result code and result intent to an O object.
@@ -28,7 +27,7 @@ public abstract class ActivityResultContract<I, O> {
    * @return a {@link ReferenceHolder} instance representing the result of the contract or null.
    */
   public ReferenceHolder parseSynchronousResult(
-    D_2 context,
+    Context context,
     I input
   ) {
     // Null means no immediate result exists, so the caller is expected to launch the intent from
