@@ -16,11 +16,10 @@ public final class PriorityRunnable
 
     @Override
     public final void run() {
-      // Priority 0 is the default Android thread priority; any other mode runs the delegate at the
-      // thread's current priority.
+      // Any mode other than 0 runs the delegate at the thread's current priority.
       switch (mode) {
         case 0:
-          Process.setThreadPriority(0);
+          Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
       }
       delegate.run();
     }

@@ -192,9 +192,8 @@ public final class MaterialButtonHelper {
     }
 
     rippleMask = new ShapeBackgroundDrawable(shapeAppearance);
-    // -1 is opaque white (0xFFFFFFFF). The mask needs an opaque shape so the ripple is clipped to
-    // it.
-    DrawableTints.setTint(rippleMask, -1);
+    // The mask needs an opaque shape so the ripple is clipped to it.
+    DrawableTints.setTint(rippleMask, Color.WHITE);
     rippleDrawable = new RippleDrawable(
       RippleColors.convertToRippleColor(rippleColor),
       new InsetDrawable(new LayerDrawable(new Drawable[] {strokeDrawable, shapeDrawable}), insetLeft, insetTop, insetRight, insetBottom),
