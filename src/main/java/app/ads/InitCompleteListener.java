@@ -17,7 +17,6 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
      */
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = MyApplication.DEFAULT_VALUE;
         MyApplication app = this.application;
         app.loadInterstitialAd();
         app.loadFallbackInterstitialAd();

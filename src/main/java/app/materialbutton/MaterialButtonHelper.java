@@ -1,7 +1,5 @@
 package app.materialbutton;
 
-import viewcompat.ViewSupport;
-
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -14,8 +12,6 @@ import colors.ThemeColors;
 
 import com.google.android.material.button.MaterialButton;
 import com.brirevo.game.R;
-
-import java.util.WeakHashMap;
 
 import ripple.RippleColors;
 
@@ -138,8 +134,6 @@ public final class MaterialButtonHelper {
    * stay unchanged.
    */
   public final void updateInsets(int insetTop, int insetBottom) {
-    // Reads the shared view map; the value itself is not used.
-    WeakHashMap viewMap = ViewSupport.propertyMap;
     int newMarginLeft, newMarginTop, newMarginRight, newMarginBottom;
     newMarginLeft = button.getPaddingStart();
     newMarginTop = button.getPaddingTop();

@@ -125,7 +125,7 @@ public class games extends CompatActivity {
         // Back never leaves directly. It opens a Yes/No dialog instead.
         DialogBuilder alertDialogBuilder =
                 new DialogBuilder(games.this);
-        DialogParams params = (DialogParams) alertDialogBuilder.params;
+        DialogParams params = alertDialogBuilder.params;
         params.title = "Exit Confirmation";
         params.message = "Are you sure you want to exit the app?";
 
