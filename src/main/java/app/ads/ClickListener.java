@@ -18,13 +18,13 @@ public final class ClickListener
      * The target's type must match the mode, games for 0 and b_2 otherwise, or the cast in onClick
      * throws.
      */
-    public ClickListener(Object target, int i) {
-      this.mode = i;
+    public ClickListener(Object target, int mode) {
+      this.mode = mode;
       this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
       switch (this.mode) {
         case 0:
           ((games)this.target).finish();

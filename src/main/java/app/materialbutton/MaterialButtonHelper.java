@@ -101,11 +101,11 @@ public final class MaterialButtonHelper {
    * Path is ripple layer 0, then the InsetDrawable, then the LayerDrawable {stroke, fill}. true
    * returns index 0 (the surface-stroke layer) and false returns index 1 (the fill).
    */
-  public final ShapeBackgroundDrawable getShapeDrawable(boolean offset) {
+  public final ShapeBackgroundDrawable getShapeDrawable(boolean surfaceColorStroke) {
     if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) {
       return (ShapeBackgroundDrawable)
         ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable())
-          .getDrawable(offset ? 0: 1);
+          .getDrawable(surfaceColorStroke ? 0: 1);
     }
 
     return null;
@@ -134,11 +134,11 @@ public final class MaterialButtonHelper {
    * stay unchanged.
    */
   public final void updateInsets(int insetTop, int insetBottom) {
-    int newMarginLeft, newMarginTop, newMarginRight, newMarginBottom;
-    newMarginLeft = button.getPaddingStart();
-    newMarginTop = button.getPaddingTop();
-    newMarginRight = button.getPaddingEnd();
-    newMarginBottom = button.getPaddingBottom();
+    int paddingStart, paddingTop, paddingEnd, paddingBottom;
+    paddingStart = button.getPaddingStart();
+    paddingTop = button.getPaddingTop();
+    paddingEnd = button.getPaddingEnd();
+    paddingBottom = button.getPaddingBottom();
     int oldInsetBottom = this.insetBottom;
     int oldInsetTop = this.insetTop;
     this.insetBottom = insetBottom;
@@ -148,7 +148,7 @@ public final class MaterialButtonHelper {
       updateBackground();
     }
     button.setPaddingRelative(
-      newMarginLeft, newMarginTop + insetTop - oldInsetTop, newMarginRight, newMarginBottom + insetBottom - oldInsetBottom);
+      paddingStart, paddingTop + insetTop - oldInsetTop, paddingEnd, paddingBottom + insetBottom - oldInsetBottom);
   }
 
   /**

@@ -81,10 +81,10 @@ public class MyApplication extends Application {
         String language = Locale.getDefault().getLanguage();
         // The reported version name is a fixed string and must be changed by hand with each
         // release.
-        String title = "6.7";
+        String versionName = "6.7";
         String androidVersion = Build.VERSION.RELEASE;
         Bundle bundle = new Bundle();
-        bundle.putString("version_name", title);
+        bundle.putString("version_name", versionName);
         bundle.putString("device_language", language);
         bundle.putString("android_version", androidVersion);
         // Logged once per process start, before the ads SDK is initialized.
